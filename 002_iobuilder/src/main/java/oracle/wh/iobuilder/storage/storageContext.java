@@ -61,6 +61,7 @@ import oracle.wh.repos.sdk.dimensional.WBDimensionRole;
 import oracle.wh.repos.sdk.exceptions.WBLengthException;
 import oracle.wh.repos.sdk.exceptions.WBNameSpaceException;
 
+import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
 import org.xml.sax.helpers.DefaultHandler;
 
@@ -1986,6 +1987,16 @@ public class storageContext extends iobuilderService implements storageListener 
 		public parserHandler(Map params, List BAs) {
 			m_params = params;
 			m_BAs = BAs;
+		}
+
+		// Reads back what getSetParams writes: each DerPar into the map, each BA id into the list
+		@SuppressWarnings("unchecked")
+		public void startElement(String uri, String localName, String qName, Attributes attrs) {
+			if (qName.equals("DerPar") && (m_params != null)) {
+				m_params.put(attrs.getValue("n"), attrs.getValue("v"));
+			} else if (qName.equals("BA") && (m_BAs != null)) {
+				m_BAs.add(Integer.valueOf(attrs.getValue("EID")));
+			}
 		}
 
 	}

@@ -1,0 +1,7 @@
+package oracle.wh.repos.sdk;
+
+public class WBView extends WBRelationalSource {
+  public WBView(String name){
+    super(name);
+  }
+}
