@@ -519,7 +519,11 @@ public class storageContext extends iobuilderService implements storageListener 
 					 Object o = m_dstBAs.elementAt(i);
 					 if (o instanceof WBIntelligenceBusinessArea) {
 						 WBIntelligenceBusinessArea dstBA = (WBIntelligenceBusinessArea) o;
-						 dstBA.addObjectToBusinessArea(target.getContext());
+						 try {
+							 dstBA.addObjectToBusinessArea(target.getContext());
+						 } catch (WBNameSpaceException nse) {
+							 // a merged object is already in the business area
+						 }
 					 }
 				 }
 				 
@@ -636,7 +640,11 @@ public class storageContext extends iobuilderService implements storageListener 
 					 Object o = m_dstBAs.elementAt(i);
 					 if (o instanceof WBIntelligenceBusinessArea) {
 						 WBIntelligenceBusinessArea dstBA = (WBIntelligenceBusinessArea) o;
-						 dstBA.addObjectToBusinessArea(target.getContext());
+						 try {
+							 dstBA.addObjectToBusinessArea(target.getContext());
+						 } catch (WBNameSpaceException nse) {
+							 // a merged object is already in the business area
+						 }
 					 }
 				 }
 				 
