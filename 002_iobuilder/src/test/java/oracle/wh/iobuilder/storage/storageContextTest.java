@@ -119,6 +119,22 @@ class storageContextTest {
 	}
 
 	@Test
+	void rootOfAnotherKindReplacesTheOldOneOnTheSameLink() throws Exception {
+		storageContext sc = storageContext.newStorageContext(null, schema, null, sales, WBQueryObject.class, null);
+		WBDerivedFCO oldRoot = sc.getRoot();
+		WBDerivationLink link = setOf(sales).getRootLink();
+		sc.close();
+
+		sc = storageContext.newStorageContext(null, schema, null, sales, WBDrillPath.class, null);
+		WBDerivedFCO newRoot = sc.getRoot();
+		sc.close();
+		assertTrue(oldRoot.isInvalid());
+		assertSame(link, setOf(sales).getRootLink());
+		assertSame(newRoot, link.getDerivedFCO());
+		assertSame(newRoot, storageContext.findTgtInSchema(schema, sales, WBDerivedFCO.class));
+	}
+
+	@Test
 	void setNameCarriesTheKindLetterOfTheSource() throws Exception {
 		WBDerivationSourceFCO[] sources = { new WBTable("S"), new WBDimension("S"), new WBCube("S"), new WBView("S"),
 				new WBMaterializedView("S"), new WBExternalTable("S"), schema.createFunction("S"), new WBCatalog("S") };
