@@ -2000,9 +2000,9 @@ public class storageContext extends iobuilderService implements storageListener 
 		// Reads back what getSetParams writes: each DerPar into the map, each BA id into the list
 		@SuppressWarnings("unchecked")
 		public void startElement(String uri, String localName, String qName, Attributes attrs) {
-			if (qName.equals("DerPar") && (m_params != null)) {
+			if (qName.equals("DerPar")) {
 				m_params.put(attrs.getValue("n"), attrs.getValue("v"));
-			} else if (qName.equals("BA") && (m_BAs != null)) {
+			} else if (qName.equals("BA")) {
 				m_BAs.add(Integer.valueOf(attrs.getValue("EID")));
 			}
 		}
