@@ -1,5 +1,7 @@
 package oracle.wh.ui.jcommon;
 
+import java.awt.Dimension;
+
 import javax.swing.JTextArea;
 import javax.swing.UIManager;
 
@@ -17,4 +19,16 @@ public class WhMultiLineLabel extends JTextArea {
     setFont(UIManager.getFont("Label.font"));
     setBorder(null);
   }
+
+  /**
+   * A wrapping text knows its height only for a width: until the layout gives it one, it wraps at
+   * WRAP_WIDTH.
+   */
+  public Dimension getPreferredSize() {
+    if (getWidth() == 0)
+      setSize(WRAP_WIDTH, Short.MAX_VALUE);
+    return super.getPreferredSize();
+  }
+
+  private static final int WRAP_WIDTH = 500;
 }

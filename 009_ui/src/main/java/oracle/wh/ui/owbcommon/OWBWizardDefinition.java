@@ -67,8 +67,6 @@ public class OWBWizardDefinition {
     m_frame.add(header, BorderLayout.NORTH);
     m_frame.add(m_pages, BorderLayout.CENTER);
     m_frame.add(buttons, BorderLayout.SOUTH);
-    // Wrapping labels know their height only once they have a width, so the second pack fits them.
-    m_frame.pack();
     m_frame.pack();
     m_frame.setLocationRelativeTo(null);
     m_frame.setVisible(true);
