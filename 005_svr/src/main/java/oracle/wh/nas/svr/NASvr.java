@@ -345,6 +345,11 @@ public class NASvr {
     }
     
     
+    public synchronized boolean isAcceptingConnections() {
+        return m_acceptingConnections;
+    }
+    
+    
 	public synchronized void setTraceLevel(int level) {
 		m_traceLevel = level;
 	}
@@ -500,14 +505,14 @@ public class NASvr {
 				printLog(' ', nameIdx - countries[i].length(), KEEP_LOG_OPEN);
 				
 				printLog(m_nasp.hasNameParsing(countries[i]) ? 'X' : ' ', 1, KEEP_LOG_OPEN);
-				printLog(' ', addrIdx - nameIdx, KEEP_LOG_OPEN);
+				printLog(' ', addrIdx - nameIdx - 1, KEEP_LOG_OPEN);
 				printLog(m_nasp.hasAddressParsing(countries[i]) ? 'X' : ' ', 1, KEEP_LOG_OPEN);
-				printLog(' ', postalIdx - addrIdx, KEEP_LOG_OPEN);
+				printLog(' ', postalIdx - addrIdx - 1, KEEP_LOG_OPEN);
 				printLog(m_nasp.hasPostalCorrection(countries[i]) ? 'X' : ' ', 1, KEEP_LOG_OPEN);
-				printLog(' ', censusIdx - postalIdx, KEEP_LOG_OPEN);
+				printLog(' ', censusIdx - postalIdx - 1, KEEP_LOG_OPEN);
 
 				printLog(m_nasp.hasCensusGeocoding(countries[i]) ? 'X' : ' ', 1, KEEP_LOG_OPEN);				
-				printLog(' ', latLngIdx - censusIdx, KEEP_LOG_OPEN);
+				printLog(' ', latLngIdx - censusIdx - 1, KEEP_LOG_OPEN);
 				printlnLog(m_nasp.hasLatLong(countries[i]) ? "X" : " ", KEEP_LOG_OPEN);
 			}			
 		}
