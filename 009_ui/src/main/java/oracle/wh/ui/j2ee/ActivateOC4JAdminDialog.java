@@ -17,6 +17,7 @@ import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 
 import oracle.wh.ui.common.UIUtils;
+import oracle.wh.ui.jcommon.WhMultiLineLabel;
 import oracle.wh.util.NLSUtils;
 
 /**
@@ -57,8 +58,12 @@ public class ActivateOC4JAdminDialog extends JDialog {
     buttons.add(cancelButton);
     JPanel content = new JPanel(new GridBagLayout());
     Insets insets = new Insets(5, 10, 5, 10);
-    UIUtils.addComponent(content, new JLabel(nls("provideOC4JAdminPwdInfo")), 0, 0, 2, 1, 1.0,
-                         0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, insets);
+    WhMultiLineLabel info = new WhMultiLineLabel(nls("provideOC4JAdminPwdInfo"));
+    info.setColumns(30);
+    // Wrapped at that width now, so that pack makes room for all its lines.
+    info.setSize(info.getPreferredSize());
+    UIUtils.addComponent(content, info, 0, 0, 2, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                         GridBagConstraints.HORIZONTAL, insets);
     UIUtils.addComponent(content, new JLabel(nls("pwdPrompt")), 0, 1, 1, 1, 0.0, 0.0,
                          GridBagConstraints.WEST, GridBagConstraints.NONE, insets);
     UIUtils.addComponent(content, pwdField, 1, 1, 1, 1, 1.0, 0.0,

@@ -29,6 +29,7 @@ public class RepositoryAssistant {
       AssistantWizardDefinition def = new AssistantWizardDefinition(dbUserInfo, engine);
       // The pages, in order.
       def.addPanel(new LicenseOptionsPanel(def, new HelpTopicDataItem("license_options")));
+      def.addPanel(new oracle.wh.ui.j2ee.BuiltinOrOtherOC4JServerChoicePanel(def, new HelpTopicDataItem("oc4j")));
       def.show();
     });
   }
