@@ -58,12 +58,9 @@ public class ActivateOC4JAdminDialog extends JDialog {
     buttons.add(cancelButton);
     JPanel content = new JPanel(new GridBagLayout());
     Insets insets = new Insets(5, 10, 5, 10);
-    WhMultiLineLabel info = new WhMultiLineLabel(nls("provideOC4JAdminPwdInfo"));
-    info.setColumns(30);
-    // Wrapped at that width now, so that pack makes room for all its lines.
-    info.setSize(info.getPreferredSize());
-    UIUtils.addComponent(content, info, 0, 0, 2, 1, 1.0, 0.0, GridBagConstraints.WEST,
-                         GridBagConstraints.HORIZONTAL, insets);
+    UIUtils.addComponent(content, new WhMultiLineLabel(nls("provideOC4JAdminPwdInfo")), 0, 0, 2,
+                         1, 1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,
+                         insets);
     UIUtils.addComponent(content, new JLabel(nls("pwdPrompt")), 0, 1, 1, 1, 0.0, 0.0,
                          GridBagConstraints.WEST, GridBagConstraints.NONE, insets);
     UIUtils.addComponent(content, pwdField, 1, 1, 1, 1, 1.0, 0.0,
