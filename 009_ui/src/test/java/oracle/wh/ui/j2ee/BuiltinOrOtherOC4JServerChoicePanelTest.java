@@ -33,12 +33,14 @@ class BuiltinOrOtherOC4JServerChoicePanelTest {
                                          "config/jazn-accounts.properties");
   private final File serverPid = new File(BuiltinOrOtherOC4JServerChoicePanel.jaznDir,
                                           "server.pid");
+  // A stand-in server started by hand keeps its pid file; the tests only check it is not rewritten.
+  private long serverStarted;
 
   @BeforeEach
   @AfterEach
   void deactivate() {
     accounts.delete();
-    serverPid.delete();
+    serverStarted = serverPid.lastModified();
   }
 
   private static BuiltinOrOtherOC4JServerChoicePanel newPage() {
@@ -85,7 +87,7 @@ class BuiltinOrOtherOC4JServerChoicePanelTest {
     assertTrue(page.onExit());
     assertTrue(page.getActivateSuccessful());
     assertFalse(page.isOC4JAdminJustActivated());
-    assertFalse(serverPid.exists());
+    assertEquals(serverStarted, serverPid.lastModified());
   }
 
   @Test
@@ -96,7 +98,7 @@ class BuiltinOrOtherOC4JServerChoicePanelTest {
     assertFalse(page.onExit());
     assertFalse(page.getActivateSuccessful());
     assertFalse(accounts.exists());
-    assertFalse(serverPid.exists());
+    assertEquals(serverStarted, serverPid.lastModified());
   }
 
   @Test
