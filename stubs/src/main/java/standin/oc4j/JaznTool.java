@@ -59,7 +59,7 @@ public class JaznTool {
       System.out.println("User(jazn.com/" + user + ") is activated.");
     } else if (command.equals("-listusers")) {
       if (user.equals(ADMIN) && stored == null)
-        fail("Error: User(jazn.com/" + ADMIN + ") is deactivated.");
+        fail("User(jazn.com/" + ADMIN + ") is deactivated.");
       if (stored == null || !stored.equals(digest(password)))
         fail("Error: Authentication failed for User(jazn.com/" + user + ").");
       for (String name : accounts.stringPropertyNames())

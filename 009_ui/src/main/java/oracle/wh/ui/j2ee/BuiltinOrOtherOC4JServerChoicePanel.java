@@ -265,7 +265,7 @@ public class BuiltinOrOtherOC4JServerChoicePanel extends OWBWizardPanel {
           errorBuffered.read(errorBytes, 0, errorBytesAvailable);
           String resultString = new String(errorBytes);
           if (resultString != null && 
-             resultString.indexOf("User(jazn.com/oc4jadmin) is deactivated") > 0)
+             resultString.indexOf("User(jazn.com/oc4jadmin) is deactivated") >= 0)
             return false;
           else if (errorBytesAvailable > 0 || i > 1)     
              break;
