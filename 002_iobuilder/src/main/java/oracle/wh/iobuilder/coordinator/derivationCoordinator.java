@@ -543,6 +543,16 @@ implements IODListener
 	 {
 		int nCount	= -1;
 		try {
+			// The log file receives this derivation's messages; the finally block closes it.
+			Object logFile	= m_globalParams.get( PARAMLOGFILE );
+			if ( logFile != null && logFile.toString().length() > 0 )
+				try {
+					m_logFileWriter	= new FileWriter( logFile.toString(), true );
+					m_logPrintWriter	= new PrintWriter( m_logFileWriter );
+				} catch ( IOException ioe ) {
+					message( 2, "NLS_LOGFILEERROR", logFile, ioe.getMessage() );
+				}
+
 			if ( m_dstSchema == null )
 				throw new iobuilderException( "NLS_INVALIDPARAM", "Schema" );
 
