@@ -169,7 +169,8 @@ public class IntelFramework extends iobuilderService
 				}
 				catch (iobuilderException e)
 				{
-					message(iobuilderListener.MT_ERROR, "NLS_TABLEDERIVEFAIL", srcName, e.getMessage());
+					message(iobuilderListener.MT_ERROR, "NLS_TABLEDERIVEFAIL", srcName,
+						(e.getCause() == null) ? e.getMessage() : e.getMessage() + " " + e.getCause());
 					failed++;
 				}
 			}
