@@ -3,6 +3,7 @@ package oracle.wh.iobuilder.derivation;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
@@ -80,6 +81,7 @@ public class IntelFramework extends iobuilderService
 					className = source;
 					rule.m_sources.add(Class.forName(source));
 				}
+				className = null;
 				for (Element param : children(r, "Param"))
 					rule.m_params.add(new IODerivationParam(param));
 				message(iobuilderListener.MT_DEBUG, "NLS_ADDINGRULE", rule.getName(), r.getAttribute("Class"));
@@ -88,7 +90,11 @@ public class IntelFramework extends iobuilderService
 		}
 		catch (Exception e)
 		{
-			throw new iobuilderException("NLS_CRRULEERR", rulesXML, className, e.toString());
+			// A default value that its type does not take fails inside its constructor.
+			Throwable why = (e instanceof InvocationTargetException) ? e.getCause() : e;
+			if (className == null)
+				throw new iobuilderException("NLS_RULESLOCXMLERR", rulesXML, why.toString());
+			throw new iobuilderException("NLS_CRRULEERR", rulesXML, className, why.toString());
 		}
 		m_rules = rules;
 		m_globalParamMD = globalParamMD;
