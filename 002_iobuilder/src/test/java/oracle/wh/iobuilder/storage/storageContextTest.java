@@ -158,7 +158,7 @@ class storageContextTest {
 		sc.close();
 		iobuilderException closed = assertThrows(iobuilderException.class,
 				() -> sc.createOrMergeFCO(sales, null, WBQueryObject.class));
-		assertTrue(closed.getCause().getMessage().contains("NLS_STGCTXTCLOSED"));
+		assertEquals("The storage context is closed.", closed.getCause().getMessage());
 
 		storageNameClashResolver resolver = (clazz, proposed, type, op) -> proposed + "_V" + op;
 		storageContext other = storageContext.newStorageContext(resolver, schema, null, new WBView("SALES"), WBQueryObject.class, null);
