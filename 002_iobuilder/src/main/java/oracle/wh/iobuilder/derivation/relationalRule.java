@@ -8,7 +8,6 @@ import oracle.wh.iobuilder.storage.storageContext;
 import oracle.wh.repos.sdk.WBColumn;
 import oracle.wh.repos.sdk.WBDerivationSourceFCO;
 import oracle.wh.repos.sdk.WBDerivedFCO;
-import oracle.wh.repos.sdk.WBElement;
 import oracle.wh.repos.sdk.WBIntelligenceSchema;
 import oracle.wh.repos.sdk.WBQueryItem;
 import oracle.wh.repos.sdk.WBQueryObject;
@@ -23,27 +22,12 @@ public class relationalRule extends IODerivationRule
 	protected void derive(WBDerivationSourceFCO src, WBIntelligenceSchema dstSchema, Vector dstBAs, Map params)
 		throws iobuilderException
 	{
-		// The naming parameters, read as storageContext reads them: typed or as text.
-		int capitalise = storageContext.ST_CAPS_NONE;
-		try
-		{
-			capitalise = Integer.parseInt(String.valueOf(params.get("IOB_InitialCapitals")));
-		}
-		catch (NumberFormatException e)
-		{
-		}
-		boolean replaceUScores = Boolean.parseBoolean(String.valueOf(params.get("IOB_ReplaceUScores")));
-
 		storageContext sc = storageContext.newStorageContext(null, dstSchema, dstBAs, src, WBQueryObject.class, params);
 		WBDerivedFCO queryObject = sc.getRoot();
 		try
 		{
-			queryObject.setLogicalName(storageContext.processName(queryObject.getName(), capitalise, replaceUScores));
 			for (WBColumn column : ((WBRelationalSource) src).getColumns())
-			{
-				WBElement item = sc.createOrMergeSCO(column, queryObject, WBQueryItem.class);
-				item.setLogicalName(storageContext.processName(item.getName(), capitalise, replaceUScores));
-			}
+				sc.createOrMergeSCO(column, queryObject, WBQueryItem.class);
 		}
 		catch (iobuilderException e)
 		{

@@ -2373,6 +2373,11 @@ public class storageContext extends iobuilderService implements storageListener 
 
 			}
 
+			// The business name follows the naming parameters handed in.
+			if (o instanceof WBElement) {
+				((WBElement) o).setLogicalName(processName(((WBElement) o).getName(), capitalise, replaceUScores));
+			}
+
 			return o;
 		}
 	

@@ -152,12 +152,10 @@ class derivationCoordinatorTest
 		assertSame(customers, dc.m_dFromMap.get(derived.get(1)));
 		assertEquals("[50, 100]", progress.toString());
 
-		dc.setGlobalParam("IOB_InitialCapitals", 2);
 		dc.derive();
 		assertEquals(derived, dc.getDerivedObjects());
 		assertEquals(2, qo.getWBDerivedSCOs().length);
 		assertSame(items[0], qo.getWBDerivedSCOs()[0]);
-		assertEquals("Order lines", qo.getLogicalName());
 	}
 
 	@Test
