@@ -15,6 +15,7 @@ import oracle.wh.iobuilder.iobuilderService;
 import oracle.wh.iobuilder.derivation.IODLOV;
 import oracle.wh.iobuilder.derivation.IODerivationParam;
 import oracle.wh.iobuilder.derivation.IODerivationRule;
+import oracle.wh.repos.sdk.WBDerivationSet;
 import oracle.wh.repos.sdk.WBDerivedSCO;
 import oracle.wh.repos.sdk.WBIntelligenceSchema;
 import oracle.wh.repos.sdk.WBProject;
@@ -156,6 +157,35 @@ class derivationCoordinatorTest
 		assertEquals(derived, dc.getDerivedObjects());
 		assertEquals(2, qo.getWBDerivedSCOs().length);
 		assertSame(items[0], qo.getWBDerivedSCOs()[0]);
+	}
+
+	@Test
+	void sameNamedSourcesEachGetASetAndMergeOnRederive() throws Exception
+	{
+		WBTable first = new WBTable("ORDERS");
+		first.createColumn("ORDER_ID");
+		WBTable second = new WBTable("ORDERS");
+		second.createColumn("ORDER_NO");
+		second.createColumn("SHIPPED");
+		dc = new derivationCoordinator(schema, schema.createIntelligenceBusinessArea("SALES"));
+		dc.addSourceObject(first);
+		dc.addSourceObject(second);
+		dc.derive();
+		assertTrue(dc.isCacheValid());
+
+		Vector derived = new Vector(dc.getDerivedObjects());
+		assertEquals("ORDERS", ((WBQueryObject) derived.get(0)).getName());
+		assertEquals("ORDERS1", ((WBQueryObject) derived.get(1)).getName());
+		assertEquals(2, ((WBQueryObject) derived.get(1)).getWBDerivedSCOs().length);
+		WBDerivationSet firstSet = (WBDerivationSet) first.getDerivationSetContexts()[0].instantiate();
+		WBDerivationSet secondSet = (WBDerivationSet) second.getDerivationSetContexts()[0].instantiate();
+		assertNotSame(firstSet, secondSet);
+		assertEquals("ORDERST", secondSet.getName());
+
+		dc.derive();
+		assertTrue(dc.isCacheValid());
+		assertEquals(derived, dc.getDerivedObjects());
+		assertEquals(1, second.getDerivationSetContexts().length);
 	}
 
 	@Test

@@ -109,11 +109,19 @@ public abstract class WBElement implements WBMLSTranslatable {
    */
   <T extends WBElement> T add(T child) throws WBNameSpaceException, WBLengthException {
     String name = child.getName();
-    if (name.length() > MAX_NAME_LENGTH)
-      throw new WBLengthException("Name longer than " + MAX_NAME_LENGTH + " characters: " + name);
     for (WBElement other : children)
       if (other.getClass() == child.getClass() && name.equals(other.getName()))
         throw new WBNameSpaceException(getName() + " already holds " + name);
+    return addUnchecked(child);
+  }
+
+  /**
+   * Creates a child whose name must fit, but need not be new among its kind.
+   */
+  <T extends WBElement> T addUnchecked(T child) throws WBLengthException {
+    String name = child.getName();
+    if (name.length() > MAX_NAME_LENGTH)
+      throw new WBLengthException("Name longer than " + MAX_NAME_LENGTH + " characters: " + name);
     return adopt(child);
   }
 

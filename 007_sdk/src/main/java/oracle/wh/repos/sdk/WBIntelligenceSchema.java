@@ -12,7 +12,8 @@ public class WBIntelligenceSchema extends WBApplication {
   }
 
   public WBDerivationSet createDerivationSet(String name) throws WBNameSpaceException, WBLengthException {
-    return add(new WBDerivationSet(name));
+    // Sets are named after their source and found by it, so same-named sources each get a set of that name.
+    return addUnchecked(new WBDerivationSet(name));
   }
 
   public WBQueryObject createQueryObject(String name) throws WBNameSpaceException, WBLengthException {

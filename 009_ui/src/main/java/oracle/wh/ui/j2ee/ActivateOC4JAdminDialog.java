@@ -7,6 +7,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.Window;
+import java.io.File;
 import java.io.IOException;
 
 import javax.swing.JButton;
@@ -19,6 +20,7 @@ import javax.swing.JPasswordField;
 import oracle.wh.ui.common.UIUtils;
 import oracle.wh.ui.jcommon.WhMultiLineLabel;
 import oracle.wh.util.NLSUtils;
+import oracle.wh.util.OWBExecutionSettings;
 
 /**
  * Modal dialog that asks for the oc4jadmin password twice and activates the account with the
@@ -88,11 +90,13 @@ public class ActivateOC4JAdminDialog extends JDialog {
       return nls("adminpwdIsBlank");
     if (!pwd.equals(confirmPwd))
       return nls("adminpwdNotEqual");
-    String java = caller.isWindows() ? "java.exe" : System.getProperty("java.home") + "/bin/java";
+    String owbHome = OWBExecutionSettings.getOWBHomeDir();
+    String java = System.getProperty("os.name").startsWith("Windows") ? "java.exe" :
+                  System.getProperty("java.home") + "/bin/java";
     try {
       Process process = Runtime.getRuntime().exec(new String[] {
-        java, "-Doracle.j2ee.home=" + BuiltinOrOtherOC4JServerChoicePanel.j2eeHome, "-jar",
-        BuiltinOrOtherOC4JServerChoicePanel.jaznDir + "jazn.jar", "-user", "oc4jadmin",
+        java, "-Doracle.j2ee.home=" + new File(owbHome, "owb/jrt").getPath() + File.separator,
+        "-jar", new File(owbHome, "oc4j/j2ee/home/jazn.jar").getPath(), "-user", "oc4jadmin",
         "-password", pwd, "-activate" });
       String errors = new String(process.getErrorStream().readAllBytes());
       if (process.waitFor() != 0)

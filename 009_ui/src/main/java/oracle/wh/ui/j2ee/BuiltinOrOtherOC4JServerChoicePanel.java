@@ -212,7 +212,7 @@ public class BuiltinOrOtherOC4JServerChoicePanel extends OWBWizardPanel {
     
   }
 
-  boolean isWindows() {
+  private boolean isWindows() {
     boolean result = false;
     Properties props = System.getProperties();
     String osName = props.getProperty("os.name");
@@ -226,10 +226,10 @@ public class BuiltinOrOtherOC4JServerChoicePanel extends OWBWizardPanel {
    * j2eeHome is <OWB home>/owb/jrt/ and jaznDir is <OWB home>/oc4j/j2ee/home/. Both end in a
    * separator so file names can follow directly.
    */
-  static final String j2eeHome = new File(new File(OWBExecutionSettings.getOWBHomeDir(),
+  static private final String j2eeHome = new File(new File(OWBExecutionSettings.getOWBHomeDir(),
                                                       "owb"),
                "jrt").getPath() + File.separator ;
-  static final String jaznDir = new File(new File(new File(OWBExecutionSettings.getOWBHomeDir(),
+  static private final String jaznDir = new File(new File(new File(OWBExecutionSettings.getOWBHomeDir(),
                                                           "oc4j"),
                        "j2ee"),
        "home").getPath() + File.separator;

@@ -19,6 +19,7 @@ import oracle.wh.ui.common.help.HelpTopicDataItem;
 import oracle.wh.ui.jcommon.TitleMultiLineLabel;
 import oracle.wh.ui.owbcommon.OWBWizardDefinition;
 import oracle.wh.util.NLSUtils;
+import oracle.wh.util.OWBExecutionSettings;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -29,10 +30,10 @@ import org.junit.jupiter.api.Test;
  * keeps its state under owb/jrt/config and whose ccastart would write oc4j/j2ee/home/server.pid.
  */
 class BuiltinOrOtherOC4JServerChoicePanelTest {
-  private final File accounts = new File(BuiltinOrOtherOC4JServerChoicePanel.j2eeHome,
-                                         "config/jazn-accounts.properties");
-  private final File serverPid = new File(BuiltinOrOtherOC4JServerChoicePanel.jaznDir,
-                                          "server.pid");
+  private final File accounts = new File(OWBExecutionSettings.getOWBHomeDir(),
+                                         "owb/jrt/config/jazn-accounts.properties");
+  private final File serverPid = new File(OWBExecutionSettings.getOWBHomeDir(),
+                                          "oc4j/j2ee/home/server.pid");
   // A stand-in server started by hand keeps its pid file; the tests only check it is not rewritten.
   private long serverStarted;
 
