@@ -336,7 +336,7 @@ public class Install extends ListResourceBundle
         { "wksp_owner_admin_title", "Workspace Owner/Admin"},
         { "source_cc_invalid_version_range", "This Repository is version {0}. It needs to be at least version {1} to be Migrated into version {2}."},
         { "error_remote_owb_home_not_found", 
-          "Cannot find OWB software with the compatible version installed locally on the database server machine under path '{0}'. "+
+          "Cannot find OWB software with the compatible version installed locally on the database server machine under path ''{0}''. "+
           "OWB software must to be installed locally on the database server machine. If it is already installed, "+
           "please enter the valid OWB Oracle Home."},
         { "migrate_upgrade_error", "Operation did not complete successfully."},    
@@ -693,7 +693,7 @@ public class Install extends ListResourceBundle
           +"then start a new registration from Repository Assistant; "
           +"or enter/choose another workspace user or another workspace owner to continue. " } ,  
          
-        { "found_remote_owb_installation", "Found OWB software with the compatible version installed locally on the database server machine with path '{0}'." },
+        { "found_remote_owb_installation", "Found OWB software with the compatible version installed locally on the database server machine with path ''{0}''." },
         { "job_queue_processes_error_title",   "Job Queue Process Error" }, 
         { "err_norepos_paris", 
           "No Warehouse Builder workspace owner has been found. Please install a workspace owner first. " } ,
@@ -873,9 +873,9 @@ public class Install extends ListResourceBundle
           "SYS.DBMS_LOCK is in use on the following database schema user(s): <USERNAME(SID,SERIAL#)> \n{0} \n\n"+          
           "Repository Assistant may hang on granting execute on sys.dbms_lock to the OWB workspace user. In order "+
           "to guarantee a successful installation, the following action is suggested. \n\n Please connect to SQLPlus "+
-          "and issue the following SQL statement:\n ALTER SYSTEM KILL SESSION '<SID>, <Serial>'; \ne.g.\n ALTER SYSTEM KILL SESSION '{1}' \n\n"+
-          "If you would like to continue, click on 'Yes' button. If you want to go back to wizard to "+
-          "make another choice, click on 'No' button. " } ,
+          "and issue the following SQL statement:\n ALTER SYSTEM KILL SESSION ''<SID>, <Serial>''; \ne.g.\n ALTER SYSTEM KILL SESSION ''{1}'' \n\n"+
+          "If you would like to continue, click on ''Yes'' button. If you want to go back to wizard to "+
+          "make another choice, click on ''No'' button. " } ,
         { "prog_alert_exit_nas", 
           "You have selected to cancel this process which will lead to incomplete installation or deinstallation of {0} "+
           "Objects. Installer will not cleanup the already installed or de-installed objects in the schema you have selected. Do you want to exit?" } ,  
@@ -883,7 +883,7 @@ public class Install extends ListResourceBundle
         { "unified_repos_enterprise_mode", "This Control Center is in the mode where each user must register a password for "+
             "each location he wishes to access (see Tools => Preferences, Security Parameters)." },
         { "error_no_user_ableToSelect", 
-          "Cannot find any workspace user associated to the selected workspace '{0}'.  " },
+          "Cannot find any workspace user associated to the selected workspace ''{0}''.  " },
         { "setPasswordTablespaceName", "Password and Tablespace:" },
         { "noJ2eeNeeded", "No J2EE account is needed. " },         
         { "logicaluserchoice", "Choose whether to create a SSO user" },
@@ -947,7 +947,7 @@ public class Install extends ListResourceBundle
         { "repos_invalid_version_title",   "Migration Invalid Version" },
         { "alert_version_uncompatible_title", "Version Compatible Error"},
         { "error_no_wksp_ableToSelect", 
-          "Cannot find any workspaces associated to the selected workspace owner/admin '{0}'.  " },
+          "Cannot find any workspaces associated to the selected workspace owner/admin ''{0}''.  " },
         { "dba_user_info", "DBA"},         
         { "action_generate", "Generate" },
         { "connection_val_header", "\n\n"},
@@ -1101,7 +1101,7 @@ public class Install extends ListResourceBundle
         { "ssoIAS", "Warehouse Builder Browser Assistant: Oracle AS10g Single Sign-On (SSO) Server Information" },        
         { "success_repos_upgrade_title", "Repository Upgrade Successful" },
 
-        { "error_no_wksp_selected", "No user has been selected.  Select or create at least one user to continue.  " },
+        { "error_no_wksp_selected", "No workspace has been selected.  Select or create at least one workspace to continue.  " },
          
         { "targetdbstore_pwd_registered_as_null", "Password was registered as null." },         
         { "targetowfstore_dblinks_valid", "All database links to the Control Center are valid." },

@@ -279,7 +279,7 @@ public class properties_fr extends ListResourceBundle {
 	{"OMBPLUS:NAME", "Activit\u00E9 OMBPlus"},
 	{"LIST_OF_VALUES_TASK:FOLDERNAME", "T\u00E2ches de liste de valeurs"},
 	{"DATA_RULE.NAMEADDRESS_COUNTRY:PARAMNAME", "Pays principal"},
-	{"This_is_the_week_of_the_month", "Semaine de l'ann\u00E9e"},
+	{"This_is_the_week_of_the_month", "Semaine du mois"},
 	{"CMPWBMaterializedView_DisplayName:FOLDERNAME", "Vues mat\u00E9rialis\u00E9es"},
 	{"WB_LOOKUP_DEFAULT_SURROGATE_ID", "WB_LOOKUP_DEFAULT_SURROGATE_ID"},
 	{"WHILE_LOOP:FOLDERNAME", "Activit\u00E9s de boucle WHILE"},

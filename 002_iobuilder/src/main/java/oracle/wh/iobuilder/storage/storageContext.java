@@ -444,7 +444,7 @@ public class storageContext extends iobuilderService implements storageListener 
 				// remove from book-keeping and make sure its locked
 				if (sc.m_mergeSet.containsKey(sc.m_rootDerivation)) {
 					sc.m_mergeSet.remove(sc.m_rootDerivation);
-					sc.m_rederived.put(sc.m_rootDerivation, sc.m_tgtRoot);
+					sc.m_rederived.put(sc.m_rootDerivation, sc.m_srcRoot);
 				}
 				
 				// Lock the new or existing object
@@ -1341,8 +1341,11 @@ public class storageContext extends iobuilderService implements storageListener 
 				if (obj instanceof WBDerivedFCO) {
 					WBDerivedFCO dFCO = (WBDerivedFCO) obj;
 					int delID = deleteLock(dFCO);
-					dFCO.delete();
-					WBAPIRegistry.getConcurrencyControl().closeComponentsForDelete(delID);
+					try {
+						dFCO.delete();
+					} finally {
+						WBAPIRegistry.getConcurrencyControl().closeComponentsForDelete(delID);
+					}
 				}
 			}
 			
@@ -1368,11 +1371,12 @@ public class storageContext extends iobuilderService implements storageListener 
 				}
 			}
 		} catch (Throwable e) { 
-			// Errors are printed, and closedown() still runs to release locks and recycle the
+			// The caller is told, and closedown() still runs to release locks and recycle the
 			// context.
-			e.printStackTrace(); 
+			throw (e instanceof iobuilderException) ? (iobuilderException) e : new iobuilderException("IOB-00006", e);
+		} finally {
+			closedown();
 		}
-		closedown();
 	}
 
 	public void closedown() {
@@ -2351,7 +2355,7 @@ public class storageContext extends iobuilderService implements storageListener 
 					if ((tgtEx instanceof WBNameSpaceException) && (baseName != null)) {
 						unique++;
 						if (NSResolver != null) {
-							String newName = NSResolver.nameSpaceClash(type, baseName, (String) param[0], unique);
+							String newName = NSResolver.nameSpaceClash(type, baseName, (String) params[0], unique);
 							if (newName == null)
 								throw(ite.getTargetException());
 							// The resolver's name is written back into the caller's array, so

@@ -888,7 +888,11 @@ public class NASvr {
         	// startup with propertiesNotFound.
         	FileInputStream propFile = new FileInputStream(PROPFILE);
         	Properties props = new Properties(System.getProperties());
-            props.load(propFile);
+            try {
+            	props.load(propFile);
+            } finally {
+            	propFile.close();
+            }
             // The file's values become the system properties, with the old system properties as
             // defaults. This lets the service-provider keys read later through
             // System.getProperties() come from the properties file.
@@ -901,7 +905,7 @@ public class NASvr {
 	            if (sPort != null) {
 	            	m_port = Integer.parseInt(sPort);
 	            	// If Port is absent, m_port stays 0 and is not checked here.
-	            	if (m_port <= 1024) {	// only priviledged users can bind to ports below 1024
+	            	if (m_port < 1024) {	// only priviledged users can bind to ports below 1024
 	            		m_msg = translate("invalidPort", new Object[] {sPort});
 	            		returnstat = false;
 	            	}
@@ -960,9 +964,11 @@ public class NASvr {
 	            	m_cThreads = Integer.parseInt(sThreads);
 	            	if (m_cThreads < 1) {
 	            		m_msg = translate("invalidClientThreads", new Object[] {sThreads});
+	            		returnstat = false;
 	            	} 
 	            	else if (m_cThreads > MAX_THREADS) {
 	            		m_msg = translate("invalidClientThreads", new Object[] {sThreads});
+	            		returnstat = false;
 	            	}
 	            }
             }

@@ -57,9 +57,13 @@ class NASvrTest {
 
 	@Test
 	void startWithBadSettingsFails() throws Exception {
-		settings("Port=1024");
+		settings("Port=1023");
 		assertTrue(start(classes()).waitFor(30, TimeUnit.SECONDS));
-		assertTrue(awaitStatus("FAILED").contains(Nls.getNLSString("invalidPort", new Object[] {"1024"})));
+		assertTrue(awaitStatus("FAILED").contains(Nls.getNLSString("invalidPort", new Object[] {"1023"})));
+
+		settings("ClientThreads=0");
+		assertTrue(start(classes()).waitFor(30, TimeUnit.SECONDS));
+		assertTrue(awaitStatus("FAILED").contains(Nls.getNLSString("invalidClientThreads", new Object[] {"0"})));
 
 		Files.delete(m_dir.resolve(NASvr.PROPFILE));
 		assertTrue(start(classes()).waitFor(30, TimeUnit.SECONDS));

@@ -55,7 +55,7 @@ static final Object[][] contents = {
 {"traceWriteErr", "Cannot write the trace file."},
 {"propertiesNotFound", "The properties file {0} was not found in the working directory."},
 {"propertiesErr", "Error reading the properties: {0}"},
-{"invalidPort", "Invalid Port {0}: give a number above 1024."},
+{"invalidPort", "Invalid Port {0}: give a number from 1024 up."},
 {"lowSocketTO", "SocketTimeout {0} is below 60 seconds; 60 is used."},
 {"invalidSocketTO", "Invalid SocketTimeout {0}: give a number of seconds."},
 {"invalidTraceLevel", "Invalid TraceLevel: give 0 or 1."},

@@ -13,6 +13,7 @@ import java.awt.event.ActionListener;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.Properties;
 import java.util.UUID;
 
@@ -130,20 +131,23 @@ public class BuiltinOrOtherOC4JServerChoicePanel extends OWBWizardPanel {
   private class StartLocalBuiltInOC4JServerAction implements Runnable {
     Exception m_error = null;
     public void run() {
-      String commandPrefix = null;
+      String[] commandPrefix = null;
       String command = jrtStartScriptWindows;
       String commandDir = jrtStartDirWindows;
       // Windows keeps the win32 script and directory chosen above; every other OS name switches to
       // the Unix ones.
       if (isWindows())
-         commandPrefix = "cmd /c " ;
+         commandPrefix = new String[] {"cmd", "/c"};
       else {
-          commandPrefix = "sh -c ";
+          // sh reads the script file itself; with -c it would split the path at spaces.
+          commandPrefix = new String[] {"sh"};
           command = jrtStartScriptUnix;
           commandDir = jrtStartDirUnix;
       }
       try {
-        String realCommand = commandPrefix + commandDir + command;
+        // The script's path is one argument, so a space in the home directory stays in it.
+        String[] realCommand = Arrays.copyOf(commandPrefix, commandPrefix.length + 1);
+        realCommand[commandPrefix.length] = commandDir + command;
         Process process = Runtime.getRuntime().exec(realCommand);
         boolean ok = false;
         if (process != null) {
@@ -163,7 +167,7 @@ public class BuiltinOrOtherOC4JServerChoicePanel extends OWBWizardPanel {
         }
         if (!ok)
           throw new CMPException("Get error when spawn a process for command:" + 
-                                 realCommand + ". The possible reasons could be: the port number you input is not correct. You can try this command manually to find out reasons.");
+                                 String.join(" ", realCommand) + ". The possible reasons could be: the port number you input is not correct. You can try this command manually to find out reasons.");
       } catch (Exception e) {
         m_error = e;
       }
@@ -238,16 +242,18 @@ public class BuiltinOrOtherOC4JServerChoicePanel extends OWBWizardPanel {
    * message gives false; any other output, or none after the polls, gives true.
    */
   private boolean isoc4jadminActivated() throws CMPException {
-    String command = null;
+    String[] command = null;
     // A fresh random UUID is sent as the password on every call.
     String fakePwd = UUID.randomUUID().toString();    
     if (isWindows())
-       command = "java.exe -Doracle.j2ee.home=" + j2eeHome + " -jar " + jaznDir + "jazn.jar -user oc4jadmin -password " + fakePwd + 
-          "  -listusers";
+       command = new String[] {"java.exe", "-Doracle.j2ee.home=" + j2eeHome, "-jar", jaznDir + "jazn.jar", "-user", "oc4jadmin", "-password", fakePwd, 
+          "-listusers"};
     else
-       command = System.getProperty("java.home") + "/bin/java -Doracle.j2ee.home=" + j2eeHome + " -jar " + jaznDir + "jazn.jar -user oc4jadmin -password " + fakePwd + " -listusers";
+       command = new String[] {System.getProperty("java.home") + "/bin/java", "-Doracle.j2ee.home=" + j2eeHome, "-jar", jaznDir + "jazn.jar", "-user", "oc4jadmin", "-password", fakePwd, "-listusers"};
+    // The process is destroyed on every way out, which also closes its streams.
+    Process process = null;
     try {
-      Process process = Runtime.getRuntime().exec(command);
+      process = Runtime.getRuntime().exec(command);
       if (process != null) {
         // The first read comes after 6 s, then at most two more reads 3 s apart. The loop ends at
         // the first non-empty error output or once i exceeds 1, about 12 s in all.
@@ -278,7 +284,10 @@ public class BuiltinOrOtherOC4JServerChoicePanel extends OWBWizardPanel {
       // Any failure to run or read the process becomes a CMPException carrying only the message
       // text.
       throw new CMPException(e.getMessage());
-    }    
+    } finally {
+      if (process != null)
+        process.destroy();
+    }
   }
   
   public void setOC4JAdminPwd(String pwd) {

@@ -26,7 +26,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Runs against the stand-in home the build puts at OWB_HOME (target/owbhome), whose account tool
+ * Runs against the stand-in home the build puts at OWB_HOME (target/owb home), whose account tool
  * keeps its state under owb/jrt/config and whose ccastart would write oc4j/j2ee/home/server.pid.
  */
 class BuiltinOrOtherOC4JServerChoicePanelTest {

@@ -387,10 +387,10 @@ extends WBExpression
 			else
 			{
 				// Fallback text comes from the last snapshot taken by the constructor,
-				// setBindables or beforeChangeBindables. "NULL" is used only when there is no
-				// snapshot at all.
+				// setBindables or beforeChangeBindables. "NULL" is used where the snapshot has no
+				// text for a position, or there is no snapshot at all.
 				for (i = 0; i < len; i++)
-					newEscapes[i] = m_bindableText != null && i < len ? m_bindableText[i] : "NULL";
+					newEscapes[i] = m_bindableText != null && i < m_bindableText.length ? m_bindableText[i] : "NULL";
 			}
 
 			// translate the template
@@ -520,6 +520,8 @@ extends WBExpression
     	int c = getChildCount();
     	for (int i = 0; i < c; i++) {
     		WBExpression child = getChild(i);
+    		// getChild has already printed why a child could not be made.
+    		if (child == null) continue;
     		l.add(child);
     		child.internalGetAllChildren(l);
     	}
@@ -547,7 +549,8 @@ extends WBExpression
 			o.m_bindableText = (String[])m_bindableText.clone();
 		if (m_listener != null)
 		{
-			o.m_listener = (BasicListener)m_listener.clone();
+			// The clone's own listener, so the owner's events reach the clone and not this expression.
+			o.m_listener = (m_listener instanceof DeferredListener) ? o.new DeferredListener() : o.new BasicListener();
 			m_owner.addBindableExpressionListener(o.m_listener);
 		}
 		return o;

@@ -104,9 +104,25 @@ class WBBindableExpressionTest
 		assertEquals("", e.getTemplate());
 		assertEquals("", e.expand());
 
+		WBBindableExpression deferred = expression(owner, "{0}", WBBindableExpression.DEFERRED);
+		WBBindableExpression deferredCopy = (WBBindableExpression)deferred.clone();
 		owner.change(() -> owner.bindables.add(0, owner.bindables.remove(2)));
+		assertFalse(deferredCopy.isValid());
 		assertEquals("{1} * {0}", copy.getTemplate());
 		assertEquals("T.A * T.C", copy.expand());
+	}
+
+	@Test
+	void withoutAnOwnerMissingTextBecomesNullAndNoChildrenAreMade()
+	{
+		WBBindableExpression e = new WBBindableExpression(null, "{0} + {1}", new Object[] {"A"});
+		e.setBindables(new Object[] {"A", "B"});
+
+		ArrayList<WBExpression> children = new ArrayList<>();
+		e.internalGetAllChildren(children);
+		assertEquals(List.of(), children);
+
+		assertEquals("/* {0} + NULL */", e.getTemplate());
 	}
 
 	@Test
