@@ -413,7 +413,11 @@ public class storageContext extends iobuilderService implements storageListener 
 									 Object o = sc.m_dstBAs.elementAt(i);
 									 if (o instanceof WBIntelligenceBusinessArea) {
 										 WBIntelligenceBusinessArea dstBA = (WBIntelligenceBusinessArea) o;
-										 dstBA.addObjectToBusinessArea(sc.m_tgtRoot.getContext());
+										 try {
+											 dstBA.addObjectToBusinessArea(sc.m_tgtRoot.getContext());
+										 } catch (WBNameSpaceException nse) {
+											 // the root is already in this business area; the later ones still get it
+										 }
 									 }
 								 }
 								 

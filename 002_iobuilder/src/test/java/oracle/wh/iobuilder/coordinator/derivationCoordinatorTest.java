@@ -17,12 +17,14 @@ import oracle.wh.iobuilder.derivation.IODerivationParam;
 import oracle.wh.iobuilder.derivation.IODerivationRule;
 import oracle.wh.repos.sdk.WBDerivationSet;
 import oracle.wh.repos.sdk.WBDerivedSCO;
+import oracle.wh.repos.sdk.WBIntelligenceBusinessArea;
 import oracle.wh.repos.sdk.WBIntelligenceSchema;
 import oracle.wh.repos.sdk.WBProject;
 import oracle.wh.repos.sdk.WBQueryObject;
 import oracle.wh.repos.sdk.WBTable;
 import oracle.wh.repos.sdk.WBView;
 import oracle.wh.repos.sdk.dimensional.WBDimension;
+import oracle.wh.repos.sdk.exceptions.WBNameSpaceException;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -182,10 +184,14 @@ class derivationCoordinatorTest
 		assertNotSame(firstSet, secondSet);
 		assertEquals("ORDERST", secondSet.getName());
 
+		// a business area added before the re-derive gets the query objects too
+		WBIntelligenceBusinessArea finance = schema.createIntelligenceBusinessArea("FINANCE");
+		dc.addDestinationBA(finance);
 		dc.derive();
 		assertTrue(dc.isCacheValid());
 		assertEquals(derived, dc.getDerivedObjects());
 		assertEquals(1, second.getDerivationSetContexts().length);
+		assertThrows(WBNameSpaceException.class, () -> finance.addObjectToBusinessArea(((WBQueryObject) derived.get(1)).getContext()));
 	}
 
 	@Test

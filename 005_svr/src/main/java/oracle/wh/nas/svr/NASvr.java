@@ -352,6 +352,9 @@ public class NASvr {
     
 	public synchronized void setTraceLevel(int level) {
 		m_traceLevel = level;
+		// A server started without tracing opens its trace file when a client asks for one.
+		if (level > 0)
+			openTraceLog(APPEND);
 	}
 
 	

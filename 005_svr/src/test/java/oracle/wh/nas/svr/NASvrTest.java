@@ -43,7 +43,7 @@ class NASvrTest {
 
 	@Test
 	void startWithGoodSettingsLogsTheCountryTable() throws Exception {
-		settings();
+		settings("TraceLevel=1");
 		start(classes(), "-v");
 		String log = awaitStatus("STARTED");
 		assertTrue(log.startsWith(Nls.getNLSString("logTitle") + System.lineSeparator() + "Start time: "), log);
@@ -53,6 +53,7 @@ class NASvrTest {
 		assertEquals("XX   ", capabilities(log, "GERMANY"));
 		assertTrue(log.endsWith("port: " + m_port + System.lineSeparator()), log);
 		assertTrue(read("out.txt").contains(Nls.getNLSString("startupSuccessful")));
+		assertTrue(read("NASvrTrace.log").startsWith(Nls.getNLSString("traceTitle")));
 	}
 
 	@Test
@@ -127,11 +128,12 @@ class NASvrTest {
 
 	@Test
 	void clientGetsCountriesAndTraceFollowsTheLevel() throws Exception {
-		settings("TraceLevel=1");
+		settings();
 		start(classes());
 		awaitStatus("STARTED");
 		NASvrConnection conn = connect();
 		try {
+			conn.setTraceLevel(1);
 			assertArrayEquals(new String[] {"UNITED STATES", "CANADA", "GERMANY"}, conn.getSupportedCountries());
 			assertTrue(conn.hasNameParsing("GERMANY"));
 			assertFalse(conn.hasCensusGeocoding("CANADA"));
