@@ -138,7 +138,7 @@ public abstract class coordinator extends iobuilderService
 		Object listener;
 		Iterator i = m_listeners.iterator();
 		while (i.hasNext()) {
-			listener = (Object) i.next();
+			listener = i.next();
 			if (listener instanceof coordinatorListener) {
 				coordinatorListener cl = (coordinatorListener) listener;
 				try {

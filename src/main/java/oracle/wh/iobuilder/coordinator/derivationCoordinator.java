@@ -131,7 +131,7 @@ implements IODListener
 			Enumeration<IODerivationParam> globalParamElements = m_globalParamMD.elements();
 			while ( globalParamElements.hasMoreElements() )
 			{
-				IODerivationParam p = (IODerivationParam)globalParamElements.nextElement();
+				IODerivationParam p = globalParamElements.nextElement();
 				if ( p.getDefaultValue() != null )
 					m_globalParams.put( p.getName(), p.getDefaultValue() );
 			}

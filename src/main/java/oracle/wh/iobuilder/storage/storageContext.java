@@ -256,7 +256,7 @@ public class storageContext extends iobuilderService implements storageListener 
 		try {
 			
 			// Make sure parents are locked first
-			sc.writeLock((WBElement) dstSchema);
+			sc.writeLock(dstSchema);
 			
 			// Lock BAs (if there are any)
 			if (dstBAs != null) {
@@ -264,7 +264,7 @@ public class storageContext extends iobuilderService implements storageListener 
 					Object o = dstBAs.elementAt(i);
 					if (o instanceof WBIntelligenceBusinessArea) {
 						WBIntelligenceBusinessArea dstBA = (WBIntelligenceBusinessArea) o;
-						sc.writeLock((WBElement) dstBA);
+						sc.writeLock(dstBA);
 					}
 				}
 			}
@@ -500,7 +500,7 @@ public class storageContext extends iobuilderService implements storageListener 
 					// no existing target found - create a new one
 					
 				case ST_CREATENEW :
-					target = factory.newFCOInstance(m_nameClashResolver, (WBFolder) m_dstSchema, tgtClass, srcFCO.getPhysicalName(), m_capitalise, m_replaceUScores);
+					target = factory.newFCOInstance(m_nameClashResolver, m_dstSchema, tgtClass, srcFCO.getPhysicalName(), m_capitalise, m_replaceUScores);
 					target.setWBDerivationSourceFCO(srcFCO);
 					WBDerivationLink deriveLink = m_deriveSet.createDerivationLink(target);
 					setLinkName(target, deriveLink);
@@ -622,7 +622,7 @@ public class storageContext extends iobuilderService implements storageListener 
 										
 				case ST_CREATENEW:
 					
-					target = factory.newFCOInstance(m_nameClashResolver, (WBFolder) m_dstSchema, tgtClass, params, m_capitalise, m_replaceUScores);
+					target = factory.newFCOInstance(m_nameClashResolver, m_dstSchema, tgtClass, params, m_capitalise, m_replaceUScores);
 					target.setWBDerivationSourceSCO(srcSCO);
 					WBDerivationLink deriveLink = m_deriveSet.createDerivationLink(target);
 					setLinkName(target, deriveLink);
@@ -1832,7 +1832,7 @@ public class storageContext extends iobuilderService implements storageListener 
 				String prefix = "";
 				if ((prefixElem != null) && (prefixElem instanceof WBMLSTranslatable)) {
 					// First get the MLSPrefix
-					prefix = ((WBMLSTranslatable)prefixElem).getMLSLogicalName(ISOID);
+					prefix = prefixElem.getMLSLogicalName(ISOID);
 					// If there is no translation, fall back to the logical name
 					if (prefix == null) {
 						prefix = prefixElem.getLogicalName();
@@ -2410,11 +2410,11 @@ public class storageContext extends iobuilderService implements storageListener 
 			if (sourceItem != null && sourceItem instanceof WBFunction) {
 				Object [] funcParams = new Object[2];
 				funcParams[0]= name;
-				funcParams[1]=(WBFunction)sourceItem;
-				e = newFCOInstance(NSResolver, (WBFolder) sch, type, funcParams, capitalise, replaceUScores);
+				funcParams[1]=sourceItem;
+				e = newFCOInstance(NSResolver, sch, type, funcParams, capitalise, replaceUScores);
 			 
 			} else {
-				e = newFCOInstance(NSResolver, (WBFolder) sch, type, param, capitalise, replaceUScores);
+				e = newFCOInstance(NSResolver, sch, type, param, capitalise, replaceUScores);
 			}
 			// If the root is a query object, make sure it is added to the destination business areas
 			if ((BAs != null) && (BAs.size() > 0) && (e instanceof WBQueryObject))
