@@ -64,7 +64,7 @@ implements IODListener
 
 	/** Message level threshold: 0 = trace, 1 = info, 2 = warning, 3 = error.
 	 */
-	private int						m_logLevel		= 3;
+	private int						m_logLevel		= MT_ERROR;
 	/** Log file to which derivation framework messages are written (in addition to
 	 * the standard call to message()).
 	 */
@@ -148,7 +148,7 @@ implements IODListener
 			{
 				// The logged index is the position just filled, so the first object is logged as
 				// 0.
-				message (0, "NLS_ADDSRCOBJ", obj.getLogicalName(), new Integer(m_srcObjs.size()-1), obj.getClass().getName() );
+				message (MT_DEBUG, "NLS_ADDSRCOBJ", obj.getLogicalName(), new Integer(m_srcObjs.size()-1), obj.getClass().getName() );
 			} catch (Exception e) {;} // The trace statement isn't that important...
 		}
 	}
@@ -163,7 +163,7 @@ implements IODListener
 			try
 			{
 				srcObj	= (WBElement)i.next();
-				message(0, "NLS_REMSRCOBJ", (srcObj != null)?srcObj.getLogicalName():null, new Integer(index), (srcObj != null)?srcObj.getClass().getName():null );
+				message(MT_DEBUG, "NLS_REMSRCOBJ", (srcObj != null)?srcObj.getLogicalName():null, new Integer(index), (srcObj != null)?srcObj.getClass().getName():null );
 			} catch ( Exception e ) {;} // The trace statement isn't that important...
 		m_srcObjs.clear();
 	}
@@ -362,7 +362,7 @@ implements IODListener
             // Bad values are only logged at error level and checking goes on; only unknown names
             // throw.
             if ( !valid )
-            	message(3, "NLS_UNKNOWNPARAMVAL", paramVal, paramName );
+            	message(MT_ERROR, "NLS_UNKNOWNPARAMVAL", paramVal, paramName );
         } // While loop over all parameters in this list.
     }
 
@@ -429,16 +429,16 @@ implements IODListener
 				// Depending on the value set, save it for later setting of the log level in the derivation framework.
 				if ( value.equals("ERROR") || value.equals("error") )
 				{
-					m_logLevel	= 3;
+					m_logLevel	= MT_ERROR;
 				} else if ( value.equals("WARNING") || value.equals("warning") )
 				{
-					m_logLevel	= 2;
+					m_logLevel	= MT_WARNING;
 				} else if ( value.equals("INFO") || value.equals("info") )
 				{
-					m_logLevel	= 1;
+					m_logLevel	= MT_INFO;
 				} else if ( value.equals("TRACE") || value.equals("trace") )
 				{
-					m_logLevel	= 0;
+					m_logLevel	= MT_DEBUG;
 				}
 			}
 		}
@@ -550,7 +550,7 @@ implements IODListener
 					m_logFileWriter	= new FileWriter( logFile.toString(), true );
 					m_logPrintWriter	= new PrintWriter( m_logFileWriter );
 				} catch ( IOException ioe ) {
-					message( 2, "NLS_LOGFILEERROR", logFile, ioe.getMessage() );
+					message( MT_WARNING, "NLS_LOGFILEERROR", logFile, ioe.getMessage() );
 				}
 
 			if ( m_dstSchema == null )
@@ -578,7 +578,7 @@ implements IODListener
 			setGlobalParam( "fromMappingTable",  m_dFromMap );
 
 			// Enable framework debugging at trace level.
-			m_IOFWork.setDebug( (m_logLevel == 0) );
+			m_IOFWork.setDebug( (m_logLevel == MT_DEBUG) );
 			nCount	= m_IOFWork.invokeDerivation( m_dstSchema, m_dstBAs, m_srcObjs, m_globalParams, m_ruleParams );
 			// Only a count of zero marks the cache valid; any other count, or an exception, leaves
 			// it invalid.
@@ -591,12 +591,12 @@ implements IODListener
 			{
 				// Errors are logged at level 3, which passes every threshold, so the cause's stack
 				// trace is always recorded before rethrowing.
-				message(3, iobe.getMessage() );
+				message(MT_ERROR, iobe.getMessage() );
 			} else {
 				java.io.StringWriter sw = new java.io.StringWriter();
 				java.io.PrintWriter pw = new java.io.PrintWriter(sw);
 				t.printStackTrace(pw);
-				message(3, iobe.getMessage()+"\n"+sw.toString() );
+				message(MT_ERROR, iobe.getMessage()+"\n"+sw.toString() );
 				pw.close();
 			}
 			throw iobe;
