@@ -21,6 +21,7 @@ import oracle.wh.iobuilder.derivation.IODerivationParam;
 import oracle.wh.iobuilder.derivation.IODerivationRule;
 import oracle.wh.iobuilder.derivation.IntelFramework;
 import oracle.wh.iobuilder.iobuilderException;
+import oracle.wh.iobuilder.iobuilderNLS;
 import oracle.wh.repos.sdk.WBApplication;
 import oracle.wh.repos.sdk.WBElement;
 import oracle.wh.repos.sdk.WBIntelligenceBusinessArea;
@@ -91,7 +92,7 @@ implements IODListener
       if ( ioBundle == null )
         ioBundle = ResourceBundle.getBundle("IOBuilder");
     } catch (MissingResourceException e) {
-    	throw new iobuilderException( "IOB-00005", e );
+    	throw new iobuilderException( iobuilderNLS.NLS_MISSINGIORESOURCE, e );
     }
 
     // A non-null static override wins over the bundle entry for the rules file.

@@ -16,6 +16,7 @@ import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
 import oracle.wh.iobuilder.iobuilderException;
+import oracle.wh.iobuilder.iobuilderNLS;
 import oracle.wh.iobuilder.iobuilderService;
 import oracle.wh.repos.sdk.WBAPIRegistry;
 import oracle.wh.repos.sdk.WBCatalog;
@@ -182,7 +183,7 @@ public class storageContext extends iobuilderService implements storageListener 
 			
 		} catch (Throwable e) {
 			// Any failure, including from the setters, is reported as IOB-00006.
-			throw new iobuilderException("IOB-00006", e);
+			throw new iobuilderException(iobuilderNLS.NLS_UNEXEXCEPTION, e);
 		}
 		
 		return;
@@ -459,7 +460,7 @@ public class storageContext extends iobuilderService implements storageListener 
 			// On failure the context is cleared and returned to the cache before the error
 			// propagates, so the caller never holds it.
 			sc.closedown();
-			throw (e instanceof iobuilderException) ? (iobuilderException) e : new iobuilderException("IOB-00006", e);
+			throw (e instanceof iobuilderException) ? (iobuilderException) e : new iobuilderException(iobuilderNLS.NLS_UNEXEXCEPTION, e);
 		}
 
 		return sc;
@@ -479,7 +480,7 @@ public class storageContext extends iobuilderService implements storageListener 
 		WBDerivedFCO target = null;
 		
 		if (srcFCO == null)	{
-			throw new iobuilderException("IOB-00002", "srcFCO");
+			throw new iobuilderException(iobuilderNLS.NLS_INVALIDNULLPARAM, "srcFCO");
 		}
 		
 		try {
@@ -595,7 +596,7 @@ public class storageContext extends iobuilderService implements storageListener 
 		WBDerivedFCO target = null;
 		
 		if (srcSCO == null)	{
-			throw new iobuilderException("IOB-00002", "srcSCO");
+			throw new iobuilderException(iobuilderNLS.NLS_INVALIDNULLPARAM, "srcSCO");
 		}
 		
 		try {
@@ -691,11 +692,11 @@ public class storageContext extends iobuilderService implements storageListener 
 		WBDerivedSCO target = null;
 		
 		if (srcSCO == null)	{
-			throw new iobuilderException("IOB-00002", "srcSCO");
+			throw new iobuilderException(iobuilderNLS.NLS_INVALIDNULLPARAM, "srcSCO");
 		}
 		
 		if (parentIOObj == null) {
-			throw new iobuilderException("IOB-00002", "parentIOObj");
+			throw new iobuilderException(iobuilderNLS.NLS_INVALIDNULLPARAM, "parentIOObj");
 		}
 		
 		try {
@@ -770,11 +771,11 @@ public class storageContext extends iobuilderService implements storageListener 
 		WBDerivedFCO parentIOObj = null;
 		
 		if (srcSCO == null)	{
-			throw new iobuilderException("IOB-00002", "srcSCO");
+			throw new iobuilderException(iobuilderNLS.NLS_INVALIDNULLPARAM, "srcSCO");
 		}
 		
 		if (parentSCO == null) {
-			throw new iobuilderException("IOB-00002", "parentSCO");
+			throw new iobuilderException(iobuilderNLS.NLS_INVALIDNULLPARAM, "parentSCO");
 		}
 		
 		try {
@@ -917,7 +918,7 @@ public class storageContext extends iobuilderService implements storageListener 
 			}
 			
 		} catch (Exception e) {
-			throw new iobuilderException("IOB-00006",e );
+			throw new iobuilderException(iobuilderNLS.NLS_UNEXEXCEPTION,e );
 		} finally {
 			m_targetsTemp.clear();
 		}
@@ -963,7 +964,7 @@ public class storageContext extends iobuilderService implements storageListener 
 			}
 
 		} catch (Exception e) {
-			throw new iobuilderException("IOB-00006", e);
+			throw new iobuilderException(iobuilderNLS.NLS_UNEXEXCEPTION, e);
 		}
 		
 	}
@@ -1013,7 +1014,7 @@ public class storageContext extends iobuilderService implements storageListener 
 			return tgtFCO;
 				
 		} catch (Exception e) {
-			throw new iobuilderException("IOB-00006", e);
+			throw new iobuilderException(iobuilderNLS.NLS_UNEXEXCEPTION, e);
 		}
 		
 	}
@@ -1099,7 +1100,7 @@ public class storageContext extends iobuilderService implements storageListener 
 			}	 
 	
 		} catch (Exception e) {
-			throw new iobuilderException("IOB-00006", e);
+			throw new iobuilderException(iobuilderNLS.NLS_UNEXEXCEPTION, e);
 		} finally {
 			m_targetsTemp.clear();
 		}
@@ -1306,7 +1307,7 @@ public class storageContext extends iobuilderService implements storageListener 
 			}
 
 		} catch (Exception e) {
-			throw new iobuilderException("IOB-00006", e);
+			throw new iobuilderException(iobuilderNLS.NLS_UNEXEXCEPTION, e);
 		} finally {
 			m_targetsTemp.clear();			
 		}
@@ -1377,7 +1378,7 @@ public class storageContext extends iobuilderService implements storageListener 
 		} catch (Throwable e) { 
 			// The caller is told, and closedown() still runs to release locks and recycle the
 			// context.
-			throw (e instanceof iobuilderException) ? (iobuilderException) e : new iobuilderException("IOB-00006", e);
+			throw (e instanceof iobuilderException) ? (iobuilderException) e : new iobuilderException(iobuilderNLS.NLS_UNEXEXCEPTION, e);
 		} finally {
 			closedown();
 		}
@@ -1449,7 +1450,7 @@ public class storageContext extends iobuilderService implements storageListener 
 			}
 
 		} catch (Exception e) {
-			throw new iobuilderException("IOB-00006", e);
+			throw new iobuilderException(iobuilderNLS.NLS_UNEXEXCEPTION, e);
 		}
 		
 		return tgtFCO;
@@ -1481,7 +1482,7 @@ public class storageContext extends iobuilderService implements storageListener 
 			}
 
 		} catch (Exception e) {
-			throw new iobuilderException("IOB-00006", e);
+			throw new iobuilderException(iobuilderNLS.NLS_UNEXEXCEPTION, e);
 		}
 		
 		return tgtFCO;
@@ -1513,7 +1514,7 @@ public class storageContext extends iobuilderService implements storageListener 
 			}
 
 		} catch (Exception e) {
-			throw new iobuilderException("IOB-00006",e );
+			throw new iobuilderException(iobuilderNLS.NLS_UNEXEXCEPTION,e );
 		}
 		
 		return tgtSCO;
