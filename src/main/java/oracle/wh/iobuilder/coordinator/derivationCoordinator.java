@@ -542,7 +542,7 @@ implements IODListener
 	 public void derive()
 	 throws iobuilderException
 	 {
-		int nCount	= -1;
+		int nFailed	= -1;
 		try {
 			// The log file receives this derivation's messages; the finally block closes it.
 			Object logFile	= m_globalParams.get( PARAMLOGFILE );
@@ -580,10 +580,10 @@ implements IODListener
 
 			// Enable framework debugging at trace level.
 			m_IOFWork.setDebug( (m_logLevel == MT_DEBUG) );
-			nCount	= m_IOFWork.invokeDerivation( m_dstSchema, m_dstBAs, m_srcObjs, m_globalParams, m_ruleParams );
+			nFailed	= m_IOFWork.invokeDerivation( m_dstSchema, m_dstBAs, m_srcObjs, m_globalParams, m_ruleParams );
 			// Only a count of zero marks the cache valid; any other count, or an exception, leaves
 			// it invalid.
-			setCacheValid( nCount == 0 );
+			setCacheValid( nFailed == 0 );
 		} catch ( iobuilderException iobe )
 		{
 			setCacheValid( false );

@@ -1544,15 +1544,15 @@ public class storageContext extends iobuilderService implements storageListener 
 				}
 
 				// Check out the SCO's
-				WBDerivedSCO dSLinks[] = dTree.getWBDerivedSCOs();
+				WBDerivedSCO dSCOs[] = dTree.getWBDerivedSCOs();
 			
-				for (int i = 0; (dSLinks != null) && (i < dSLinks.length); i++) {
-					sSCO = dSLinks[i].getWBDerivationSourceSCO();
+				for (int i = 0; (dSCOs != null) && (i < dSCOs.length); i++) {
+					sSCO = dSCOs[i].getWBDerivationSourceSCO();
 					if (sSCO == null) {
 						// In this case, create a key of itself not to cause problems later on
-						m_mergeSet.put(dSLinks[i], dSLinks[i]);
+						m_mergeSet.put(dSCOs[i], dSCOs[i]);
 					} else {
-						m_mergeSet.put(dSLinks[i], sSCO);
+						m_mergeSet.put(dSCOs[i], sSCO);
 					}
 				}
 				
