@@ -271,7 +271,7 @@ extends WBExpression
 			set.add(m_bindables[usedIndices[i]]);
 		
 		// create an object and return
-		return (Object[])set.toArray((Object[])Array.newInstance(
+		return set.toArray((Object[])Array.newInstance(
 				m_bindables.getClass().getComponentType(), set.size()));
 	}
 	
@@ -312,7 +312,7 @@ extends WBExpression
 		Object[] newBindables = recalculateBindables();
 		// A difference in the owner's list marks the expression invalid even without a listener
 		// event. Once invalid, it stays so until modify() runs.
-		Object[] oldBindables = (Object[])m_bindables;
+		Object[] oldBindables = m_bindables;
 		
 		// the expression is invalid once the bindables differ
 		if (m_valid && !Arrays.equals(oldBindables, newBindables))
@@ -544,9 +544,9 @@ extends WBExpression
 	public Object clone()
 	{
 		WBBindableExpression o = (WBBindableExpression)super.clone();
-		o.m_bindables = (Object[])m_bindables.clone();
+		o.m_bindables = m_bindables.clone();
 		if (m_bindableText != null)
-			o.m_bindableText = (String[])m_bindableText.clone();
+			o.m_bindableText = m_bindableText.clone();
 		if (m_listener != null)
 		{
 			// The clone's own listener, so the owner's events reach the clone and not this expression.
