@@ -81,22 +81,22 @@ public class LicenseOptionsPanel extends OWBWizardPanel {
     add(m_optionDq);
     
     gbc.insets = new Insets(3, 10, 0, 10);
-    WhMultiLineLabel m_optionWatchRepair = 
+    WhMultiLineLabel watchRepairHeadingLabel = 
       new WhMultiLineLabel(AssistantUtil.translate("license_options_panel_option_watch_repair"));
     gbc.gridx = 0;
     gbc.gridy = 11;
     gbc.fill = GridBagConstraints.BOTH;
-    panelLayout.setConstraints(m_optionWatchRepair, gbc);
-    add(m_optionWatchRepair);
+    panelLayout.setConstraints(watchRepairHeadingLabel, gbc);
+    add(watchRepairHeadingLabel);
     
     gbc.insets = new Insets(3, 10, 0, 10);
-    WhMultiLineLabel m_optionConnector = 
+    WhMultiLineLabel connectorHeadingLabel = 
       new WhMultiLineLabel(AssistantUtil.translate("license_options_panel_option_connector"));
     gbc.gridx = 0;
     gbc.gridy = 5;
     gbc.fill = GridBagConstraints.BOTH;
-    panelLayout.setConstraints(m_optionConnector, gbc);
-    add(m_optionConnector);
+    panelLayout.setConstraints(connectorHeadingLabel, gbc);
+    add(connectorHeadingLabel);
     
     // The left inset of 20 instead of 10 indents the adapter and hub checkboxes under their
     // heading labels. These insets also apply to the PeopleSoft, EBS, SAP, CDH and PIM checkboxes.
