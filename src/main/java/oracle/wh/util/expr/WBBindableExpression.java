@@ -333,7 +333,7 @@ extends WBExpression
 			newIndices = new int[len];
 
 			// fill array
-			int i, j, il2;
+			int i, j;
 			Object oldBindable;
 			boolean legal = true;
 			int[] usedIndices = getUsedChildIndices();
@@ -510,8 +510,7 @@ extends WBExpression
 		// Reading the template may rewrite it first, and it can throw the RuntimeException raised
 		// by validate().
 		validate();
-		String newTemplate = super.getTemplate();
-		return newTemplate;
+		return super.getTemplate();
 	}
     
     protected void internalGetAllChildren(java.util.ArrayList l) {
