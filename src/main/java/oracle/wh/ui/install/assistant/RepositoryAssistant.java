@@ -8,6 +8,7 @@ import oracle.wh.service.impl.assistant.ValidationEngine;
 import oracle.wh.ui.common.help.HelpTopicDataItem;
 import oracle.wh.ui.install.assistant.wizards.AssistantWizardDefinition;
 import oracle.wh.ui.install.assistant.wizards.LicenseOptionsPanel;
+import oracle.wh.ui.j2ee.BuiltinOrOtherOC4JServerChoicePanel;
 
 /**
  * Starts the Repository Assistant on the repository database given by the system properties
@@ -29,7 +30,7 @@ public class RepositoryAssistant {
       AssistantWizardDefinition def = new AssistantWizardDefinition(dbUserInfo, engine);
       // The pages, in order.
       def.addPanel(new LicenseOptionsPanel(def, new HelpTopicDataItem("license_options")));
-      def.addPanel(new oracle.wh.ui.j2ee.BuiltinOrOtherOC4JServerChoicePanel(def, new HelpTopicDataItem("oc4j")));
+      def.addPanel(new BuiltinOrOtherOC4JServerChoicePanel(def, new HelpTopicDataItem("oc4j")));
       def.show();
     });
   }
