@@ -143,11 +143,11 @@ public class NASvr {
 					// NameAddr properties used to find adapter.  Use the System 
 					// properties as the default.
 					Properties props = new Properties(System.getProperties());
-					String sSvcProviderClass1 = props != null ? props.getProperty("NAS_SVC_CLASS") : null;
-					String sSvcProviderClass2 = props != null ? props.getProperty("NAME_ADDR_SVC_CLASS") : null;
+					String sNasSvcClass = props != null ? props.getProperty("NAS_SVC_CLASS") : null;
+					String sNameAddrSvcClass = props != null ? props.getProperty("NAME_ADDR_SVC_CLASS") : null;
 					// NAME_ADDR_SVC_CLASS wins whenever it is non-empty; NAS_SVC_CLASS is used
 					// only when it is missing or empty.
-					m_svcProviderClassName = sSvcProviderClass2 != null && sSvcProviderClass2.length() > 0 ? sSvcProviderClass2 : sSvcProviderClass1;
+					m_svcProviderClassName = sNameAddrSvcClass != null && sNameAddrSvcClass.length() > 0 ? sNameAddrSvcClass : sNasSvcClass;
 					String sSvcProviderClasspath = props != null ? props.getProperty("NAME_ADDR_SVC_CLASSPATH") : null;
 					String sClasspath = props != null ? props.getProperty("java.class.path") : null;
 					String sClasspathSearched = null; // item passed to Class.forName()
