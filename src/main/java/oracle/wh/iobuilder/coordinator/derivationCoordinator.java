@@ -644,6 +644,6 @@ implements IODListener
 		}
 	}
 
-	// Implements the IODListener interface.
+	// Implements coordinator's abstract store(int).
 	public void store( int mode ) {}
 }
